@@ -1,0 +1,10 @@
+package com.elsanor.mobifitnessdemo.activity;
+
+import android.os.Bundle;
+
+public class MainActivity extends MobifitnessActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        onCreate(savedInstanceState, android.R.layout.simple_list_item_1, "clubs", false);
+    }
+}
