@@ -52,24 +52,24 @@ public abstract class MobifitnessActivity extends BaseActivity implements AlertD
         FrameLayout container;
         if (isDrawerEnabled()) {
             setContentView(R.layout.activity_base);
-            container = (FrameLayout) findViewById(R.id.activityFrame);
+            container = findViewById(R.id.activityFrame);
             container.addView(getLayoutInflater().inflate(contentViewId, container, false));
 
-            FrameLayout navigationFragmentContainer = (FrameLayout)findViewById(com.elsanor.piramida974686.R.id.navigationFragmentContainer);
+            FrameLayout navigationFragmentContainer = findViewById(com.elsanor.piramida974686.R.id.navigationFragmentContainer);
             // Sets the navigation panel width to getDrawerWidth before the view is laid out.
             navigationFragmentContainer.getLayoutParams().width = getDrawerWidth();
         } else {
             setContentView(R.layout.activity_base_simple);
-            container = (FrameLayout) findViewById(R.id.activityFrame);
+            container = findViewById(R.id.activityFrame);
             container.addView(getLayoutInflater().inflate(contentViewId, container, false));
         }
 
         // The keyboard tracker watches the content container against the stored screen height.
         setKeyboardTracker(new KeyboardTracker(container, appPrefs.getScreenHeight()));
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // The drawer layout and its navigation container are looked up in the R class of the
         // application package.
-        drawerLayout = (DrawerLayout)findViewById(com.elsanor.piramida974686.R.id.drawerLayout);
+        drawerLayout = findViewById(com.elsanor.piramida974686.R.id.drawerLayout);
     }
 
     @Override
